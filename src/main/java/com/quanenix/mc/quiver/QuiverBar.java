@@ -140,6 +140,9 @@ public class QuiverBar
         }
         
         int switchToIndex = getSwitchToIndex(direction, currentStackIndex, arrowStacks.size());
+        // The offhand holds the only stack; clicking it three times would leave it on the cursor.
+        if (switchToIndex == currentStackIndex)
+            return;
         
         InventorySlot switchToStack = arrowStacks.get(switchToIndex);
         int uiIndex = switchToStack.getSlot();

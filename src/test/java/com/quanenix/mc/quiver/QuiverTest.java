@@ -142,11 +142,16 @@ class QuiverTest {
     }
 
     @Test
-    void switchWithoutArrowsClicksNothing() {
+    void switchWithoutAnotherStackClicksNothing() {
         put(3, "stone", 1);
         inventory.offhand = stone;
         press(93);
         assertSame(stone, inventory.offhand);
+        assertEquals(class_1799.field_8037, client.field_1761.cursor);
+
+        class_1799 arrow = inventory.offhand = stack("arrow", 5);
+        press(93);
+        assertSame(arrow, inventory.offhand);
         assertEquals(class_1799.field_8037, client.field_1761.cursor);
     }
 
