@@ -212,8 +212,8 @@ public class QuiverBar
         class_1799 offhand = client.field_1724.method_6079();
         if (isArrow(offhand))
         {
-            // 45 matches _offhandIndex, which switchArrow uses to find the current stack.
-            arrows.add(new InventorySlot(offhand, 45));
+            // switchArrow finds the current stack by this index.
+            arrows.add(new InventorySlot(offhand, _offhandIndex));
         }
 
         // Sort without disrupting the mainInventory order of any identical arrows
