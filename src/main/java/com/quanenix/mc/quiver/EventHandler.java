@@ -13,7 +13,7 @@ public class EventHandler
     public static QuiverKeyBinding prevArrow;
     
     private static final int _playerInventoryId = 0;
-    private static final int _rightClick = 0;
+    private static final int _leftClick = 0;
     private static final int _shiftDown = 0;
     private static final int _offhandIndex = 45;
     

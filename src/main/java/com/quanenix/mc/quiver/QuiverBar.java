@@ -34,7 +34,7 @@ public class QuiverBar
     private static final int _selectionSize = 22;
     
     private static final int _playerInventoryId = 0;
-    private static final int _rightClick = 0;
+    private static final int _leftClick = 0;
     private static final int _shiftDown = 0;
     private static final int _offhandIndex = 45;
     
@@ -167,11 +167,11 @@ public class QuiverBar
         }
         
         // Swap the chosen stack with the offhand by picking it up, dropping it on the offhand and putting the old stack back
-        client.field_1761.method_2906(_playerInventoryId, uiIndex, _rightClick, class_1713.field_7791, client.field_1724);
+        client.field_1761.method_2906(_playerInventoryId, uiIndex, _leftClick, class_1713.field_7791, client.field_1724);
         // The three clicks must run in this order; without the last one the former offhand stack
         // stays on the cursor.
-        client.field_1761.method_2906(_playerInventoryId, _offhandIndex , _rightClick, class_1713.field_7791, client.field_1724);
-        client.field_1761.method_2906(_playerInventoryId, uiIndex, _rightClick, class_1713.field_7791, client.field_1724);
+        client.field_1761.method_2906(_playerInventoryId, _offhandIndex , _leftClick, class_1713.field_7791, client.field_1724);
+        client.field_1761.method_2906(_playerInventoryId, uiIndex, _leftClick, class_1713.field_7791, client.field_1724);
     }
 
     /**
