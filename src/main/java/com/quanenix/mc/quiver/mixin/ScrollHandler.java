@@ -21,8 +21,7 @@ public class ScrollHandler {
     @Inject(method = "scrollInHotbar", at = @At("HEAD"), cancellable = true)
     @Environment(EnvType.CLIENT)
     protected void scrollInHotbar(double scrollAmount, CallbackInfo ci) {
-        boolean hotkeyPressed;
-        hotkeyPressed = class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), LEFT_ALT);
+        boolean hotkeyPressed = class_3675.method_15987(class_310.method_1551().method_22683().method_4490(), LEFT_ALT);
         if (hotkeyPressed) {
             // Scrolling up (positive) steps back one arrow and scrolling down steps forward; an
             // amount of exactly zero switches nothing.
